@@ -1,0 +1,48 @@
+package com.norlador.sammylite.math.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+/**
+ * Listener for clicks on the picture cards.
+ *
+ */
+final class CompareClickListener implements AdapterView.OnItemClickListener {
+    /** List containing all cards shown in the view. */
+    private final List<NumberCard> items;
+
+    /**
+     * Enum constants are single instances, so the answer is compared with ==.
+     */
+    private final NumberCard answer;
+
+    private CompareActivity activity;
+
+    /**
+     * Constructs a new click listener for a set of picture cards and the corresponding answer.
+     *
+     * @param compareActivity the activity
+     * @param theItems the set of numbers shown
+     * @param theAnswer the correct answer
+     */
+    CompareClickListener(final CompareActivity compareActivity,
+            final List<NumberCard> theItems, final NumberCard theAnswer) {
+        activity = compareActivity;
+        items = theItems;
+        answer = theAnswer;
+    }
+
+    @Override
+    public final void onItemClick(final AdapterView<?> parent, final View view,
+            final int position, final long id) {
+        // Taps are ignored while isBusy() reports true.
+        if (!activity.isBusy()) {
+            NumberCard selectedNumber = items.get(position);
+            // Only reports whether the answer was right. The reaction happens in onAnswer.
+            activity.onAnswer(selectedNumber == answer);
+        }
+    }
+
+}
