@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -187,6 +188,20 @@ public class GamesTest {
             assertEquals(right ? R.raw.tada : R.raw.bong, TestApp.playingSound());
             TestApp.idle(400);
         }
+    }
+
+    /** Back while a stage ends drops the queued next round with the closed screen. */
+    @Test
+    public void leavingWhileAStageEndsDropsTheQueuedRound() throws Exception {
+        Activity game = TestApp.openTile(2);
+        for (int right = 1; right <= 7; right++) {
+            TestApp.idle(800);
+            tap(game, R.id.compareGridView, Collections.min(options(game, R.id.compareGridView)));
+        }
+        game.findViewById(R.id.choiceBackButton).performClick();
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(game);
+        TestApp.idle(800);
+        assertEquals(7, progress(game));
     }
 
     @Test

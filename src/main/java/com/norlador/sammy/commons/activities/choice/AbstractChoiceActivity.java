@@ -124,4 +124,11 @@ public abstract class AbstractChoiceActivity extends AbstractSammyActivity {
     roundLocked = true;
     resetRound();
   }
+
+  @Override
+  protected final void onDestroy() {
+    // Drops the queued result and stage tasks, so none runs on the closed screen.
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
 }

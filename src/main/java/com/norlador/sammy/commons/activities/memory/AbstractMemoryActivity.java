@@ -99,4 +99,13 @@ public abstract class AbstractMemoryActivity extends AbstractSammyActivity {
         setupBoard();
     }
 
+    /**
+     * Drops a queued board reset, so it does not run on the closed screen.
+     */
+    @Override
+    protected final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }

@@ -3,6 +3,7 @@ package com.norlador.sammy.commons.activities.memory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.norlador.sammylite.math.activities.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +93,16 @@ public class NumberMemoryTest {
         assertEquals(12, grid.getAdapter().getCount());
         assertFalse(card(grid, 0).isMatched());
 
+        // Back during the next cheer drops the queued board with the closed screen.
+        ListAdapter secondBoard = grid.getAdapter();
+        for (int[] pair : pairs(grid)) {
+            tap(grid, pair[0]);
+            tap(grid, pair[1]);
+        }
         memory.findViewById(R.id.memoryBackButton).performClick();
         assertTrue(memory.isFinishing());
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(memory);
+        TestApp.idle(cheer.getDuration(0) + cheer.getDuration(1));
+        assertSame(secondBoard, grid.getAdapter());
     }
 }
