@@ -19,14 +19,14 @@ public final class DialogBuilder {
     this.url = url;
   }
 
-  public final DialogBuilder setTitle(final String string) {
-    this.title = string;
+  public final DialogBuilder setTitle(final String title) {
+    this.title = title;
     return this;
   }
 
-  public final DialogBuilder setButtons(final String string, final String string2) {
-    this.positiveText = string;
-    this.negativeText = string2;
+  public final DialogBuilder setButtons(final String positiveText, final String negativeText) {
+    this.positiveText = positiveText;
+    this.negativeText = negativeText;
     return this;
   }
 
@@ -34,17 +34,17 @@ public final class DialogBuilder {
     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     builder.setTitle(title);
     builder.setMessage(message);
-    final AlertDialog create = builder.create();
+    final AlertDialog dialog = builder.create();
     // Buttons are added after create() so that the negative listener can hold the created dialog
     // and cancel it.
-    create.setButton(AlertDialog.BUTTON_POSITIVE, positiveText, new PositiveClickListener(this));
-    create.setButton(AlertDialog.BUTTON_NEGATIVE, negativeText,
-        new DialogCancelListener(this, create));
-    create.show();
+    dialog.setButton(AlertDialog.BUTTON_POSITIVE, positiveText, new PositiveClickListener(this));
+    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negativeText,
+        new DialogCancelListener(this, dialog));
+    dialog.show();
   }
 
-  public final DialogBuilder setMessage(final String string) {
-    this.message = string;
+  public final DialogBuilder setMessage(final String message) {
+    this.message = message;
     return this;
   }
 }
