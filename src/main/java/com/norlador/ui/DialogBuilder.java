@@ -8,15 +8,15 @@ import android.app.AlertDialog;
  */
 public final class DialogBuilder {
   Activity activity;
-  String url;
+  String packageName;
   private String title;
   private String message;
   private String positiveText;
   private String negativeText;
 
-  public DialogBuilder(final Activity activity, final String url) {
+  public DialogBuilder(final Activity activity, final String packageName) {
     this.activity = activity;
-    this.url = url;
+    this.packageName = packageName;
   }
 
   public final DialogBuilder setTitle(final String title) {

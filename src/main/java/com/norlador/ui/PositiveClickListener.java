@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Positive-button handler that opens the store page of the builder's url, a package name.
+ * Positive-button handler that opens the store page of the builder's package name.
  */
 final class PositiveClickListener implements DialogInterface.OnClickListener {
   private DialogBuilder dialogBuilder;
@@ -16,8 +16,8 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
   }
 
   public final void onClick(final DialogInterface d, final int which) {
-    final Intent intent =
-        new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + dialogBuilder.url));
+    final Intent intent = new Intent(Intent.ACTION_VIEW,
+        Uri.parse("market://details?id=" + dialogBuilder.packageName));
     try {
       dialogBuilder.activity.startActivity(intent);
     } catch (ActivityNotFoundException ignore) {

@@ -36,8 +36,7 @@ public final class MainActivity extends AbstractGameSelectionActivity {
     }
 
     @Override
-    protected final String getMarketUrl() {
-        // The value is a package name, not a full URL.
+    protected final String getMarketPackageName() {
         return "com.norlador.sammypro.math";
     }
 

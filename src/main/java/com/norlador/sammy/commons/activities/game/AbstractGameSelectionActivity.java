@@ -40,7 +40,7 @@ public abstract class AbstractGameSelectionActivity extends AbstractSammyActivit
     }
   }
 
-  protected abstract String getMarketUrl();
+  protected abstract String getMarketPackageName();
 
   protected abstract String getFullDescription();
 }

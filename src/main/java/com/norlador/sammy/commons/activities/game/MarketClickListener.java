@@ -13,8 +13,10 @@ final class MarketClickListener implements View.OnClickListener {
   }
 
   public final void onClick(final View v) {
-    // Url and description come from the subclass; this listener is attached only in lite builds.
-    final DialogBuilder dialogBuilder = new DialogBuilder(activity, activity.getMarketUrl());
+    // Package name and description come from the subclass; this listener is attached only in lite
+    // builds.
+    final DialogBuilder dialogBuilder =
+        new DialogBuilder(activity, activity.getMarketPackageName());
     dialogBuilder.setTitle(activity.getString(R.string.full_version))
         .setMessage(activity.getFullDescription())
         .setButtons(activity.getString(R.string.go_to_market),

@@ -14,8 +14,7 @@ final class VoteClickListener implements View.OnClickListener {
   }
 
   public final void onClick(final View v) {
-    // The package name serves as the dialog url, and the title text doubles as the positive button
-    // label.
+    // The title text doubles as the positive button label.
     new DialogBuilder(activity, ((AbstractSammyApplication) activity.getApplication()).getPackageName())
         .setTitle(activity.getString(R.string.vote_for_sammy))
         .setMessage(activity.getString(R.string.vote_descr))
