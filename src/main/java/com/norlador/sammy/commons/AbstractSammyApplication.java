@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class AbstractSammyApplication extends Application {
   private int shuffleIndex = 0;
-  private List order = new ArrayList();
+  private List<Integer> order = new ArrayList<Integer>();
   private SoundPlayer soundPlayer;
 
   public AbstractSammyApplication() {
@@ -31,7 +31,7 @@ public abstract class AbstractSammyApplication extends Application {
     // Wraps after the last index and repeats the same sequence, e.g. with 5 animations:
     // 0,1,2,3,4,0.
     shuffleIndex = (shuffleIndex + 1) % FinishAnimation.values().length;
-    return (Integer) order.get(returnValue);
+    return order.get(returnValue);
   }
 
   public final boolean isLiteVersion() {

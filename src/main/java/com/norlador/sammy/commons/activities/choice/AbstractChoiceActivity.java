@@ -3,7 +3,6 @@ package com.norlador.sammy.commons.activities.choice;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -114,7 +113,7 @@ public abstract class AbstractChoiceActivity extends AbstractSammyActivity {
     // Matches the 7 correct answers needed per stage.
     progressBar.setMax(7);
 
-    ClickSounds.setClickSound((ImageButton) findViewById(R.id.choiceBackButton));
+    ClickSounds.setClickSound(findViewById(R.id.choiceBackButton));
 
     final ViewGroup rootLayout = (ViewGroup) findViewById(R.id.choiceRootLayout);
     setupLayout(rootLayout);

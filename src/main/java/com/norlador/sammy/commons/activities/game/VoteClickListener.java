@@ -2,7 +2,6 @@ package com.norlador.sammy.commons.activities.game;
 
 import android.view.View;
 
-import com.norlador.sammy.commons.AbstractSammyApplication;
 import com.norlador.sammylite.math.R;
 import com.norlador.ui.DialogBuilder;
 
@@ -15,7 +14,7 @@ final class VoteClickListener implements View.OnClickListener {
 
   public final void onClick(final View v) {
     // The title text doubles as the positive button label.
-    new DialogBuilder(activity, ((AbstractSammyApplication) activity.getApplication()).getPackageName())
+    new DialogBuilder(activity, activity.getApplication().getPackageName())
         .setTitle(activity.getString(R.string.vote_for_sammy))
         .setMessage(activity.getString(R.string.vote_descr))
         .setButtons(activity.getString(R.string.vote_for_sammy),
