@@ -33,9 +33,7 @@ public abstract class AbstractSammyActivity extends Activity {
     // Volume keys then adjust the music stream, the one MediaPlayer plays on by default.
     setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-    final Bitmap bmp =
-        BitmapFactory.decodeResource(getResources(),
-            com.norlador.sammylite.math.R.drawable.background);
+    final Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.background);
     final BitmapDrawable bitmapDrawable = new BitmapDrawable(bmp);
     // The bitmap is tiled both ways rather than stretched.
     bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);

@@ -29,8 +29,7 @@ public class LearnNumbersActivity extends AbstractSammyActivity {
         NumberCard target = NumberCard.values()[index];
 
         ImageView numberImageView = (ImageView) findViewById(R.id.learnNumberImageView);
-        int res = target.getImageRes();
-        numberImageView.setImageResource(res);
+        numberImageView.setImageResource(target.getImageRes());
         updateNavButtons();
 
         ImageView resultImageView = (ImageView) findViewById(R.id.learnResultImageView);

@@ -91,8 +91,8 @@ final class MemoryCardClickListener implements AdapterView.OnItemClickListener {
                 if (solved) {
                     ImageView resultImageView = (ImageView) activity.findViewById(
                             R.id.memoryResultImageView);
-                    int res = R.drawable.animated_correct_result;
-                    int duration = AnimationHelper.startAnimation(resultImageView, res);
+                    int duration = AnimationHelper.startAnimation(resultImageView,
+                            R.drawable.animated_correct_result);
                     activity.playSound(R.raw.crowd_cheering);
                     // Waits for the duration returned by the animation, so the new board appears
                     // after it ends. Taps in the meantime hit only matched cards and are ignored.
@@ -100,8 +100,7 @@ final class MemoryCardClickListener implements AdapterView.OnItemClickListener {
                 } else {
                     ImageView resultImageView = (ImageView) activity.findViewById(
                             R.id.memoryResultImageView);
-                    int res = R.drawable.animated_talking;
-                    AnimationHelper.startAnimation(resultImageView, res);
+                    AnimationHelper.startAnimation(resultImageView, R.drawable.animated_talking);
                 }
             }
 
