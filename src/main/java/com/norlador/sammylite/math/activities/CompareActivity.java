@@ -48,14 +48,13 @@ abstract class CompareActivity extends AbstractChoiceActivity {
         // Takes getStage() + 2 distinct numbers, so the answer is unique. This throws if that
         // count exceeds maximum + 1.
         numbers = numbers.subList(0, getStage() + 2);
-        // Holds the maximum in the max game, despite its name.
-        NumberCard minValue;
+        NumberCard answer;
         if (isMin) {
             // Enum comparison uses declaration order, which this code treats everywhere as the
             // numeric value.
-            minValue = Collections.min(numbers);
+            answer = Collections.min(numbers);
         } else {
-            minValue = Collections.max(numbers);
+            answer = Collections.max(numbers);
         }
 
         GridView grid = (GridView) findViewById(R.id.compareGridView);
@@ -64,7 +63,7 @@ abstract class CompareActivity extends AbstractChoiceActivity {
         grid.setAdapter(new NumberAdapter(this, numbers));
 
         // Gets the same list as the adapter, so a tapped position maps to the shown card.
-        grid.setOnItemClickListener(new CompareClickListener(this, numbers, minValue));
+        grid.setOnItemClickListener(new CompareClickListener(this, numbers, answer));
 
     }
 

@@ -42,15 +42,15 @@ public class LearnNumbersActivity extends AbstractSammyActivity {
      * to an existing card.
      */
     private void updateNavButtons() {
-        ImageButton backButton = (ImageButton) this.findViewById(R.id.learnPreviousButton);
+        ImageButton previousButton = (ImageButton) this.findViewById(R.id.learnPreviousButton);
         ImageButton nextButton = (ImageButton) this.findViewById(R.id.learnNextButton);
 
-        int backVisibility = index > 0 ? View.VISIBLE : View.INVISIBLE;
+        int previousVisibility = index > 0 ? View.VISIBLE : View.INVISIBLE;
         // The next button hides once index reaches the configured maximum. That maximum can change
         // while the settings screen is open.
         int nextVisibility = index < GameSettings.getMaxNumber(this) ? View.VISIBLE : View.INVISIBLE;
 
-        backButton.setVisibility(backVisibility);
+        previousButton.setVisibility(previousVisibility);
         nextButton.setVisibility(nextVisibility);
 
     }

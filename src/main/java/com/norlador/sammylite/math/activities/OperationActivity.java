@@ -60,33 +60,33 @@ abstract class OperationActivity extends AbstractChoiceActivity {
     @Override
     protected final void prepareRound() {
         // generate 2 random numbers with the sum <= MAX_NUMBER
-        int maxNumber = RandomUtil.nextInt(GameSettings.getMaxNumber(this)) + 1;
-        int randNumberLeft = RandomUtil.nextInt(maxNumber + 1);
-        // randNumberLeft + randNumberRight always equals maxNumber.
-        int randNumberRight = maxNumber - randNumberLeft;
+        int result = RandomUtil.nextInt(GameSettings.getMaxNumber(this)) + 1;
+        int randNumberLeft = RandomUtil.nextInt(result + 1);
+        // randNumberLeft + randNumberRight always equals result.
+        int randNumberRight = result - randNumberLeft;
 
         // For subtraction, the sum moves to the left and the old left operand becomes the answer.
         // For example, sum 7 with left 3 and right 4 shows 7 - 4 with answer 3.
         if (!isAddition) {
-            int temp = maxNumber;
-            maxNumber = randNumberLeft;
+            int temp = result;
+            result = randNumberLeft;
             randNumberLeft = temp;
         }
 
-        NumberCard target = NumberCard.values()[maxNumber];
+        NumberCard target = NumberCard.values()[result];
 
         // generate the results.
         List<Integer> options = new ArrayList<Integer>();
 
         // Possible first options, depending on the amount of options.
         if (getStage() + 2 >= 4) {
-            addOption(maxNumber - 3, options);
+            addOption(result - 3, options);
         }
         if (getStage() + 2 >= 3) {
-            addOption(maxNumber - 2, options);
+            addOption(result - 2, options);
         }
-        addOption(maxNumber - 1, options);
-        addOption(maxNumber, options);
+        addOption(result - 1, options);
+        addOption(result, options);
 
         // options.get throws if no candidate passed the bounds in addOption.
         int firstOption = options.get(RandomUtil.nextInt(options.size()));

@@ -18,10 +18,10 @@ final class GameItemClickListener implements AdapterView.OnItemClickListener {
   public final void onItemClick(final AdapterView parent, final View v, final int position,
       final long id) {
     // Items must implement GameItem, or the cast fails.
-    Class clss = ((GameItem) items.get(position)).getTargetClass();
+    Class targetClass = ((GameItem) items.get(position)).getTargetClass();
     // Items without a target class do nothing when tapped.
-    if (clss != null) {
-      activity.startActivity(new Intent(activity, clss));
+    if (targetClass != null) {
+      activity.startActivity(new Intent(activity, targetClass));
     }
   }
 }
